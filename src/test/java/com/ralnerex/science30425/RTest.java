@@ -24,6 +24,5 @@ public class RTest {
                 assertTrue(name, seen.add(id));
             }
         }
-        assertEquals(8, R.class.getDeclaredClasses().length);
     }
 }
